@@ -1,0 +1,14 @@
+package com.fendalio.screenshake;
+
+import net.minecraft.class_2960;
+
+/**
+ * Константы протокола — идентификатор пакета тряски.
+ */
+public final class ScreenshakeNetrwoking {
+	public static final class_2960 SHAKE_PACKET_ID = class_2960.method_60655("camerashake", "shake");
+
+	private ScreenshakeNetrwoking() {
+		// не инстанцируем
+	}
+}
