@@ -12,7 +12,6 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientLoginNetworking;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.minecraft.class_2540;
 
 public class ScreenshakeClient implements ClientModInitializer {
@@ -26,9 +25,6 @@ public class ScreenshakeClient implements ClientModInitializer {
                     return CompletableFuture.completedFuture(out);
                 }
         );
-
-        // Регистрация типа пакета
-        PayloadTypeRegistry.playS2C().register(ScreenshakePayload.ID, ScreenshakePayload.CODEC);
 
         // Тики менеджера тряски
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

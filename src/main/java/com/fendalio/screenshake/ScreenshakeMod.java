@@ -8,6 +8,7 @@ import java.util.Collection;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerLoginConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerLoginNetworking;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -31,6 +32,9 @@ public class ScreenshakeMod implements ModInitializer {
     @Override
     public void onInitialize() {
         System.out.println("[camerashake] Мод загружен!");
+
+        // Регистрация типа пакета
+        PayloadTypeRegistry.playS2C().register(ScreenshakePayload.ID, ScreenshakePayload.CODEC);
 
         // 1) Серверная логика хэндшейка: выставляем свой реквест на логин и ждём ответ клиента
         ServerLoginConnectionEvents.QUERY_START.register((handler, server, sender, synchronizer) -> {
