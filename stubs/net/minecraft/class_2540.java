@@ -8,7 +8,7 @@ public class class_2540 {
 
     public class_2540(ByteBuf buf) { this.buf = buf; }
 
-    // VarInt: seven bits a byte, the high bit set on all but the last
+    // VarInt: seven bits a byte
     public class_2540 method_10804(int value) {
         for (; (value & ~0x7F) != 0; value >>>= 7) buf.writeByte(value & 0x7F | 0x80);
         buf.writeByte(value);

@@ -1,15 +1,13 @@
-// Stand-in for Fabric Loader: the system class loader that gives the build's own classes their mixins, and its Mixin service.
+// Stand-in for Fabric Loader's Knot: a class loader that applies mixins, and its Mixin service.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
 import java.io.*;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
@@ -18,49 +16,42 @@ import org.spongepowered.asm.service.*;
 public class Knot extends ClassLoader {
     static IMixinTransformer transformer;
 
-    public Knot(ClassLoader parent) {
-        super(parent);
-    }
+    public Knot(ClassLoader parent) { super(parent); }
 
     public static JsonObject mod() {
         return new JsonParser().parse(new InputStreamReader(Knot.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
     }
 
-    // Classes in the build's class folders are defined here; jars, the JDK and this package are left to the parent
+    // Classes of the build's class folders are defined here, with their mixins
     @Override
-    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+    protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         URL url = getParent().getResource(name.replace('.', '/') + ".class");
-        if (url == null || !url.getProtocol().equals("file") || name.startsWith("net.fabricmc.loader.")) {
-            return super.loadClass(name, resolve);
-        }
-        synchronized (getClassLoadingLock(name)) {
-            Class<?> loaded = findLoadedClass(name);
-            if (loaded != null) return loaded;
-            try (InputStream in = url.openStream()) {
-                if (transformer == null) startMixin();
-                byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
-                return defineClass(name, bytes, 0, bytes.length);
-            } catch (IOException | ReflectiveOperationException e) {
-                throw new ClassNotFoundException(name, e);
-            }
+        if (url == null || !url.getProtocol().equals("file") || name.startsWith("net.fabricmc.loader.")) return super.loadClass(name, resolve);
+        Class<?> loaded = findLoadedClass(name);
+        if (loaded != null) return loaded;
+        try (InputStream in = url.openStream()) {
+            if (transformer == null) startMixin();
+            byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
+            return defineClass(name, bytes, 0, bytes.length);
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new ClassNotFoundException(name, e);
         }
     }
 
-    // As a launcher does: the mixin configs that fabric.mod.json names, then the INIT and DEFAULT phases
+    // As a launcher does: fabric.mod.json's mixin configs, the INIT and DEFAULT phases, a client
     private static void startMixin() throws ReflectiveOperationException {
         MixinBootstrap.init();
         for (JsonElement config : mod().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        MixinEnvironment.getCurrentEnvironment().setSide(MixinEnvironment.Side.CLIENT);
     }
 
-    // Classes and bytecode come from the class path, global properties from a map
     public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
         private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
-        @Override
         public void offer(IMixinInternal internal) {
             if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
             super.offer(internal);
@@ -73,7 +64,7 @@ public class Knot extends ClassLoader {
         public ITransformerProvider getTransformerProvider() { return null; }
         public IClassTracker getClassTracker() { return null; }
         public IMixinAuditTrail getAuditTrail() { return null; }
-        public Collection<String> getPlatformAgents() { return List.of(Agent.class.getName()); }
+        public Collection<String> getPlatformAgents() { return List.of(); }
         public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
         public InputStream getResourceAsStream(String name) { return Knot.class.getClassLoader().getResourceAsStream(name); }
 
@@ -103,12 +94,5 @@ public class Knot extends ClassLoader {
         @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
         public String getPropertyString(IPropertyKey key, String fallback) { return getProperty(key, fallback); }
-    }
-
-    // The game is a client: the config's client mixins apply
-    public static class Agent extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
-        public void init() {}
-        public String getSideName() { return "CLIENT"; }
-        public Collection<IContainerHandle> getMixinContainers() { return null; }
     }
 }

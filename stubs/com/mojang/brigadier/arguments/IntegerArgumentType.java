@@ -2,8 +2,9 @@
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
+import java.util.function.Function;
 
 public class IntegerArgumentType {
-    public static ArgumentType<Integer> integer(int min) { return ArgumentType.number("Integer", Integer::valueOf, min); }
+    public static Function<String, Integer> integer(int min) { return FloatArgumentType.number(Integer::valueOf, min); }
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 }

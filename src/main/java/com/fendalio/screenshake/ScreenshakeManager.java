@@ -1,12 +1,9 @@
 package com.fendalio.screenshake;
 
-import java.util.Random;
-
 import net.minecraft.class_310;
 
-/** Тряска камеры на клиенте: сила, оставшиеся тики и текущие оффсеты. */
+/** Тряска камеры на клиенте */
 public final class ScreenshakeManager {
-    private static final Random RANDOM = new Random();
     private static float intensity, strength, offsetX, offsetY, offsetZ;
     private static int duration, ticksLeft;
     private static boolean debugForce;
@@ -16,12 +13,12 @@ public final class ScreenshakeManager {
         ScreenshakeManager.duration = ticksLeft = duration;
     }
 
-    // Новые случайные оффсеты в пределах ±силы, сила затухает к концу тряски
+    // Случайные оффсеты в пределах ±силы, затухающей к концу тряски
     public static void tick(class_310 client) {
         strength = ticksLeft > 0 ? intensity * ticksLeft-- / duration : 0f;
-        offsetX = (RANDOM.nextFloat() * 2f - 1f) * strength;
-        offsetY = (RANDOM.nextFloat() * 2f - 1f) * strength;
-        offsetZ = (RANDOM.nextFloat() * 2f - 1f) * strength;
+        offsetX = (float) (Math.random() * 2 - 1) * strength;
+        offsetY = (float) (Math.random() * 2 - 1) * strength;
+        offsetZ = (float) (Math.random() * 2 - 1) * strength;
     }
 
     public static boolean isActive() { return ticksLeft > 0 || strength > 0f; }

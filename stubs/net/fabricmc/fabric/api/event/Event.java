@@ -1,10 +1,6 @@
 // Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
-import java.util.*;
-
-public class Event<T> {
-    public final List<T> listeners = new ArrayList<>();
-
-    public void register(T listener) { listeners.add(listener); }
+public class Event<T> extends java.util.ArrayList<T> {
+    public void register(T listener) { add(listener); }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Fabric API's PacketByteBufs.
 package net.fabricmc.fabric.api.networking.v1;
 
+import net.minecraft.class_2540;
+
 public class PacketByteBufs {
-    public static net.minecraft.class_2540 create() { return new net.minecraft.class_2540(io.netty.buffer.Unpooled.buffer()); }
+    public static class_2540 create() { return new class_2540(io.netty.buffer.Unpooled.buffer()); }
 }

@@ -3,13 +3,12 @@ package net.fabricmc.fabric.api.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.*;
-import net.minecraft.server.MinecraftServer;
 
 public class ServerLoginConnectionEvents {
     public static final Event<QueryStart> QUERY_START = new Event<>();
 
     public interface QueryStart {
-        void onLoginStart(class_3248 handler, MinecraftServer server, LoginPacketSender sender, Object synchronizer);
+        void onLoginStart(class_3248 handler, Object server, LoginPacketSender sender, Object synchronizer);
     }
 
     public interface LoginPacketSender {

@@ -2,11 +2,10 @@
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.minecraft.*;
-import net.minecraft.server.MinecraftServer;
 
 public class ServerLoginNetworking {
     public interface LoginQueryResponseHandler {
-        void receive(MinecraftServer server, class_3248 handler, boolean understood, class_2540 buf, Object synchronizer, Object sender);
+        void receive(Object server, class_3248 handler, boolean understood, class_2540 buf, Object synchronizer, Object sender);
     }
 
     public static void registerReceiver(class_3248 handler, class_2960 id, LoginQueryResponseHandler receiver) {

@@ -7,12 +7,12 @@ import net.minecraft.*;
 
 public class ServerPlayNetworking {
     public static void send(class_3222 player, class_8710 payload) {
-        class_9139<class_9129, class_8710> codec = PayloadTypeRegistry.CODECS.get(payload.method_56479());
+        var codec = PayloadTypeRegistry.CODECS.get(payload.method_56479());
         if (codec == null) throw new IllegalArgumentException(payload.method_56479() + " is not registered");
         class_9129 buf = new class_9129(Unpooled.buffer());
-        codec.encode(buf, payload);
-        class_8710 received = codec.decode(buf);
+        codec.encoder().accept(buf, payload);
+        var received = codec.decoder().apply(buf);
         var handler = ClientPlayNetworking.HANDLERS.get(received.method_56479());
-        if (handler != null) handler.receive(received, player::client);
+        if (handler != null) handler.accept(received, player::client);
     }
 }

@@ -1,13 +1,10 @@
 // Stand-in for Fabric API's ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
+import java.util.function.Consumer;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_310;
 
 public class ClientTickEvents {
-    public static final Event<EndTick> END_CLIENT_TICK = new Event<>();
-
-    public interface EndTick {
-        void onEndTick(class_310 client);
-    }
+    public static final Event<Consumer<class_310>> END_CLIENT_TICK = new Event<>();
 }

@@ -1,8 +1,0 @@
-// Stand-in for Brigadier's CommandSyntaxException.
-package com.mojang.brigadier.exceptions;
-
-public class CommandSyntaxException extends RuntimeException {
-    public CommandSyntaxException(String message) {
-        super(message);
-    }
-}
