@@ -57,7 +57,7 @@ public class Main {
             handler.receivers.get(id).receive(null, handler, receiver != null, answer, null, null);
         }, null));
         if (handler.reason == null) {
-            players.put(name, new class_3222(name, client));
+            players.put(name, new class_3222(client));
             client.field_1724 = new class_1297();
         }
         return handler.reason;

@@ -15,7 +15,7 @@ class ScreenshakeTest {
     @BeforeAll
     static void start() throws Exception {
         load("main");
-        players.put("Remote", new class_3222("Remote", null));
+        players.put("Remote", new class_3222(null));
         command("screenshake Remote 2 5");
         load("client");
         assertNull(login(client, "Player"));
