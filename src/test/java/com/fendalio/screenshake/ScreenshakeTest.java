@@ -47,7 +47,7 @@ class ScreenshakeTest {
     void forcedShakeHoldsTheDebugOffsetAndClampsY() {
         command("shake_force_on");
         assertArrayEquals(new double[] {0.8, 0.3, -0.5}, shift(), 1e-6);
-        assertArrayEquals(new double[] {0.8, 0, -0.5}, shift(), 1e-6);
+        assertArrayEquals(new double[] {0.8, 0.3, -0.5}, shift(), 1e-6);
         command("shake_force_off");
         assertArrayEquals(new double[3], shift());
     }

@@ -140,7 +140,7 @@ public class CameraMixin {
         double after  = before + desiredOffY;
         if (after >  0.3)  after = 0.3;
         if (after < -0.3)  after = -0.3;
-        double appliedOffY = after - before;
+        double appliedOffY = after;
         cs$totalY = after;
 
         class_243 np = new class_243(base.field_1352 + off_x, base.field_1351 + appliedOffY, base.field_1350 + off_z);
