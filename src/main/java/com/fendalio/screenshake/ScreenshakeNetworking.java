@@ -5,10 +5,10 @@ import net.minecraft.class_2960;
 /**
  * Константы протокола — идентификатор пакета тряски.
  */
-public final class ScreenshakeNetrwoking {
+public final class ScreenshakeNetworking {
 	public static final class_2960 SHAKE_PACKET_ID = class_2960.method_60655("camerashake", "shake");
 
-	private ScreenshakeNetrwoking() {
+	private ScreenshakeNetworking() {
 		// не инстанцируем
 	}
 }
