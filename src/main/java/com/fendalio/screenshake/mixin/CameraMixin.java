@@ -120,8 +120,8 @@ public class CameraMixin {
         float dz = ScreenshakeManager.isDebugForce() ? 0.5f : ScreenshakeManager.getOffsetZ();
 
         class_4184 self = (class_4184)(Object)this;
-        double yawRad = Math.toRadians((double) self.method_19330()) + Math.PI; // YXZ, yaw +PI
-        double pitchRad = Math.toRadians((double) self.method_19329());
+        double yawRad = Math.toRadians(self.method_19330()) + Math.PI; // YXZ, yaw +PI
+        double pitchRad = Math.toRadians(self.method_19329());
 
         double cosP = Math.cos(pitchRad); double sinP = Math.sin(pitchRad);
         double sinY = Math.sin(yawRad);  double cosY = Math.cos(yawRad);
@@ -140,10 +140,9 @@ public class CameraMixin {
         double after  = before + desiredOffY;
         if (after >  0.3)  after = 0.3;
         if (after < -0.3)  after = -0.3;
-        double appliedOffY = after;
         cs$totalY = after;
 
-        class_243 np = new class_243(base.field_1352 + off_x, base.field_1351 + appliedOffY, base.field_1350 + off_z);
+        class_243 np = new class_243(base.field_1352 + off_x, base.field_1351 + after, base.field_1350 + off_z);
         ((CameraAccessor)this).setPos(np);
         cs$appliedThisUpdate = true;
     }
