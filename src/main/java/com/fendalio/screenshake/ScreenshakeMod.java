@@ -36,7 +36,7 @@ public class ScreenshakeMod implements ModInitializer {
         // Регистрация типа пакета
         PayloadTypeRegistry.playS2C().register(ScreenshakePayload.ID, ScreenshakePayload.CODEC);
 
-        // 1) Серверная логика хэндшейка: выставляем свой реквест на логин и ждём ответ клиента
+        // Серверная логика хэндшейка: выставляем свой реквест на логин и ждём ответ клиента
         ServerLoginConnectionEvents.QUERY_START.register((handler, server, sender, synchronizer) -> {
             ServerLoginNetworking.registerReceiver(handler, HANDSHAKE_ID,
                     (srv, loginHandler, understood, buf, sync, responseSender) -> {
@@ -60,7 +60,7 @@ public class ScreenshakeMod implements ModInitializer {
             sender.sendPacket(HANDSHAKE_ID, out);
         });
 
-        // 2) Серверная команда: /screenshake <targets> <intensity> <duration>
+        // Серверная команда: /screenshake <targets> <intensity> <duration>
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
                 dispatcher.register(class_2170.method_9247("screenshake")
                         .requires(src -> src.method_9259(2)) // уровень оператора
